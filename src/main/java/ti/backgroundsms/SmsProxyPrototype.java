@@ -151,7 +151,6 @@ public class SmsProxyPrototype extends KrollProxyPrototype {
 		while (thisObj != null && !(thisObj instanceof SmsProxyPrototype)) {
 			thisObj = thisObj.getPrototype();
 		}
-		SmsProxyPrototype proto = (SmsProxyPrototype) thisObj;
 		Object result;
 		switch (f.methodId()) {
 		  case Id_constructor:
