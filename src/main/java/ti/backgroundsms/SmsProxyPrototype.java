@@ -105,7 +105,7 @@ public class SmsProxyPrototype extends KrollProxyPrototype {
 	 * MAX_PROTOTYPE_ID has to equal the highest Id_ value, or higher ids are never set up.
 	 */
 	public final static int
-		MAX_PROTOTYPE_ID = 2,
+		MAX_PROTOTYPE_ID = Id_send,
 		MAX_INSTANCE_ID = -1;
 	// {end PROTOTYPE
 
